@@ -1,0 +1,73 @@
+package com.belsanex.cn.ganga.guopan.stub;
+
+import com.flamingo.sdk.access.GPApiFactory;
+import com.flamingo.sdk.access.GPSDKPlayerInfo;
+import com.belsanex.cn.ganga.guopan.data.GuopanPlayerSession;
+import com.belsanex.cn.ganga.guopan.data.GuopanRoleInfo;
+
+/**
+ * Handles only "createrole" and "levelup". Any other action does nothing. The two branches differ
+ * only in mType and the observer.
+ */
+final class SetDataRunnable implements Runnable {
+    private final String action;
+
+    private final Object data;
+
+    private GuopanExtend owner;
+
+    SetDataRunnable(GuopanExtend extend, String action, Object data) {
+        owner = extend;
+        this.action = action;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        if (action.equals("createrole")) {
+            // data must be JSON with the role keys. parseRoleInfo returns null on malformed JSON,
+            // and roleInfo is used without a check.
+            GuopanRoleInfo roleInfo = owner.parseRoleInfo(data);
+
+            GuopanPlayerSession.prepare();
+            GuopanPlayerSession.setRoleInfo(roleInfo);
+
+            // server
+            GPSDKPlayerInfo pInfo = new GPSDKPlayerInfo();
+            pInfo.mGameLevel = roleInfo.roleLevel;
+            pInfo.mPlayerId = roleInfo.roleId;
+            pInfo.mPlayerNickName = roleInfo.roleName;
+            pInfo.mServerId = roleInfo.zoneId;
+            pInfo.mServerName = roleInfo.zoneName;
+            // balance must be present and numeric. Float.valueOf otherwise throws, and nothing in
+            // run catches it.
+            pInfo.mBalance = Float.valueOf(roleInfo.balance);
+            pInfo.mGameVipLevel = roleInfo.vip;
+            pInfo.mPartyName = roleInfo.partyName;
+            pInfo.mType = 102;
+
+            GPApiFactory.getGPApi().uploadPlayerInfo(pInfo, new CreateRoleUploadObserver(this));
+        }
+        // A separate if rather than else-if, which is harmless because one action string cannot
+        // equal both names.
+        if (action.equals("levelup")) {
+            GuopanRoleInfo roleInfo = owner.parseRoleInfo(data);
+
+            GuopanPlayerSession.prepare();
+            GuopanPlayerSession.setRoleInfo(roleInfo);
+
+            // server
+            GPSDKPlayerInfo pInfo = new GPSDKPlayerInfo();
+            pInfo.mGameLevel = roleInfo.roleLevel;
+            pInfo.mPlayerId = roleInfo.roleId;
+            pInfo.mPlayerNickName = roleInfo.roleName;
+            pInfo.mServerId = roleInfo.zoneId;
+            pInfo.mServerName = roleInfo.zoneName;
+            pInfo.mBalance = Float.valueOf(roleInfo.balance);
+            pInfo.mGameVipLevel = roleInfo.vip;
+            pInfo.mPartyName = roleInfo.partyName;
+            pInfo.mType = 101;
+            GPApiFactory.getGPApi().uploadPlayerInfo(pInfo, new LevelUpUploadObserver(this));
+        }
+    }
+}

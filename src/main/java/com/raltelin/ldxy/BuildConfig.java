@@ -1,0 +1,5 @@
+package com.raltelin.ldxy;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
