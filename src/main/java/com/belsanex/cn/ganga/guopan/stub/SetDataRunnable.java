@@ -39,8 +39,8 @@ final class SetDataRunnable implements Runnable {
             pInfo.mPlayerNickName = roleInfo.roleName;
             pInfo.mServerId = roleInfo.zoneId;
             pInfo.mServerName = roleInfo.zoneName;
-            // balance must be present and numeric. Float.valueOf otherwise throws, and nothing in
-            // run catches it.
+            // A missing balance stays at its GuopanRoleInfo default "0". A balance that is not
+            // numeric makes Float.valueOf throw, and nothing in run catches it.
             pInfo.mBalance = Float.valueOf(roleInfo.balance);
             pInfo.mGameVipLevel = roleInfo.vip;
             pInfo.mPartyName = roleInfo.partyName;

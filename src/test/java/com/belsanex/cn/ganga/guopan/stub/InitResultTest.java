@@ -1,0 +1,34 @@
+package com.belsanex.cn.ganga.guopan.stub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.flamingo.sdk.access.GPApi;
+import com.raltelin.ldxy.AppRun;
+import com.raltelin.ldxy.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitResultTest {
+    @Test
+    public void aFailedInitKeepsPaymentsFromTheGpSdkAndAnUnknownCodeChangesNothing() {
+        MainActivity main = AppRun.start().get();
+        GuopanActivityStub stub = new GuopanActivityStub();
+        GuopanActivityStub.onInitResult(stub, 7);
+        assertTrue(GuopanActivityStub.isInitialized());
+        GuopanActivityStub.onInitResult(stub, 2);
+        assertFalse(GuopanActivityStub.isInitialized());
+
+        int calls = AppRun.logs(GPApi.TAG).size();
+        main.Pay("o1", "gem", "1", "600", "http://cb");
+        AppRun.idle();
+        assertEquals(calls, AppRun.logs(GPApi.TAG).size());
+
+        GuopanActivityStub.onInitResult(stub, 0);
+        assertTrue(GuopanActivityStub.isInitialized());
+    }
+}
