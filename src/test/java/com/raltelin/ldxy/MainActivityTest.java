@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.URLDecoder;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class MainActivityTest {
         JSONObject user = new JSONObject(last(game()).substring((GAME + "LoginCallback: ").length()));
         assertEquals("A", user.getString("uin"));
         assertEquals("tok+en", user.getString("sess"));
-        assertEquals(IUtils.getChannelId(main), java.net.URLDecoder.decode(user.getString("sdkId"), "utf-8"));
+        assertEquals(IUtils.getChannelId(main), URLDecoder.decode(user.getString("sdkId"), "utf-8"));
 
         gp.signIn("B", "t");
         main.Login();

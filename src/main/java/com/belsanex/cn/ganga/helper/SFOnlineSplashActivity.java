@@ -7,7 +7,7 @@ import android.view.View;
 
 /** Shows a plain view in getBackgroundColor() and calls onSplashStop() after SPLASH_MILLIS. */
 public abstract class SFOnlineSplashActivity extends Activity {
-    public static final long SPLASH_MILLIS = 1500L;
+    private static final long SPLASH_MILLIS = 1500L;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
