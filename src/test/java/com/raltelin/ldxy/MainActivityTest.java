@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 
 import com.belsanex.cn.ganga.base.IUtils;
 import com.belsanex.cn.ganga.guopan.stub.GuopanActivityStub;
+import com.belsanex.cn.ganga.helper.SFOnlineHelper;
 import com.flamingo.sdk.access.GPApi;
 import com.flamingo.sdk.access.GPApiFactory;
 import com.unity3d.player.UnityPlayer;
@@ -126,6 +127,7 @@ public class MainActivityTest {
         main.setRoleInfo("s2", "Zone 2", "Mage", "r2", "7");
         assertEquals("uploadPlayerInfo type=100 player=r2/Mage level=7 server=s2/Zone 2"
                 + " balance=0.0 vip= party=", last(logs(GPApi.TAG)));
+        SFOnlineHelper.setData(main, "levelup", "not json");
         main.Pay("o1", "gem", "1", "600", "http://cb");
         idle();
         assertTrue(last(logs(GPApi.TAG)).endsWith(" player=r2/Mage server=s2/Zone 2"));

@@ -55,7 +55,7 @@ public final class GuopanPayExtend
   }
   
   /**
-   * If the GP SDK is not initialized, only a warning is logged, and payCallback hears nothing.
+   * If the GP SDK is not initialized, a warning is logged and the pay is reported as failed.
    */
   private void startGuopanPay(SFOrder paramSFOrder)
   {
@@ -90,6 +90,7 @@ public final class GuopanPayExtend
     else
     {
       Log.e("sfwarning", "guopan sdk not init");
+      afterFailed("guopan sdk not init", null);
     }
   }
   

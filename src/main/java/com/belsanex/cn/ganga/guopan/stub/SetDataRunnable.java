@@ -26,8 +26,11 @@ final class SetDataRunnable implements Runnable {
     public void run() {
         if (action.equals("createrole")) {
             // data must be JSON with the role keys. parseRoleInfo returns null on malformed JSON,
-            // and roleInfo is used without a check.
+            // and then nothing is stored or uploaded.
             GuopanRoleInfo roleInfo = owner.parseRoleInfo(data);
+            if (roleInfo == null) {
+                return;
+            }
 
             GuopanPlayerSession.prepare();
             GuopanPlayerSession.setRoleInfo(roleInfo);
@@ -52,6 +55,9 @@ final class SetDataRunnable implements Runnable {
         // equal both names.
         if (action.equals("levelup")) {
             GuopanRoleInfo roleInfo = owner.parseRoleInfo(data);
+            if (roleInfo == null) {
+                return;
+            }
 
             GuopanPlayerSession.prepare();
             GuopanPlayerSession.setRoleInfo(roleInfo);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.flamingo.sdk.access.GPApi;
 import com.raltelin.ldxy.AppRun;
 import com.raltelin.ldxy.MainActivity;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ public class InitResultTest {
         main.Pay("o1", "gem", "1", "600", "http://cb");
         AppRun.idle();
         assertEquals(calls, AppRun.logs(GPApi.TAG).size());
+        assertEquals("YiJieSDKManager.PayResult: buy failed：guopan sdk not init",
+                AppRun.logs(UnityPlayer.TAG).get(AppRun.logs(UnityPlayer.TAG).size() - 1));
 
         GuopanActivityStub.onInitResult(stub, 0);
         assertTrue(GuopanActivityStub.isInitialized());
