@@ -81,7 +81,6 @@ public final class SFOnlineHelper {
         info.defaultCount = count;
         info.callbackInfo = callbackInfo;
         info.payCallback = listener;
-        info.isCharge = false;
         info.remain = IUtils.getSetting("rate");
         if (payExtend == null) {
             payExtend = new GuopanPayExtend(activity, info);

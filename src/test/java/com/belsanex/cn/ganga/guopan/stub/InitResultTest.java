@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class InitResultTest {
     @Test
@@ -28,8 +30,9 @@ public class InitResultTest {
         main.Pay("o1", "gem", "1", "600", "http://cb");
         AppRun.idle();
         assertEquals(calls, AppRun.logs(GPApi.TAG).size());
+        List<String> game = AppRun.logs(UnityPlayer.TAG);
         assertEquals("YiJieSDKManager.PayResult: buy failed：guopan sdk not init",
-                AppRun.logs(UnityPlayer.TAG).get(AppRun.logs(UnityPlayer.TAG).size() - 1));
+                game.get(game.size() - 1));
 
         GuopanActivityStub.onInitResult(stub, 0);
         assertTrue(GuopanActivityStub.isInitialized());
