@@ -134,8 +134,8 @@ public final class GuopanActivityStub implements IActivityStub {
     }
 
     final void reportInitFailure() {
-        if ((isRequiredClassLoaded(activity))
-                && (InitListenerFactory.getInitListener() != null)) {
+        if (isRequiredClassLoaded(activity)
+                && InitListenerFactory.getInitListener() != null) {
             InitListenerFactory.getInitListener().onResponse("fail", "");
         }
     }

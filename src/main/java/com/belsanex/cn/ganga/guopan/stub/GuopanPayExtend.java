@@ -29,63 +29,61 @@ public final class GuopanPayExtend
   Context context;
   PayExtendInfo payInfo;
   
-  public GuopanPayExtend(Context paramContext, PayInfo paramPayInfo)
+  public GuopanPayExtend(Context context, PayInfo payInfo)
   {
-    this.context = paramContext;
-    this.payInfo = ((PayExtendInfo)paramPayInfo);
+    this.context = context;
+    this.payInfo = (PayExtendInfo)payInfo;
   }
   
   @Override
-  public final void afterFailed(String paramString, Exception paramException)
+  public final void afterFailed(String message, Exception exception)
   {
     // Failures reach the game only when a payCallback was supplied.
     if (this.payInfo.payCallback != null) {
-      this.payInfo.payCallback.onFailed(paramString);
+      this.payInfo.payCallback.onFailed(message);
     }
   }
   
   @Override
-  public final void afterSuccess(SFOrder paramSFOrder)
+  public final void afterSuccess(SFOrder order)
   {
     if (this.payInfo.isCharge) {
-      startGuopanPay(paramSFOrder);
+      startGuopanPay(order);
     } else {
-      startGuopanPay(paramSFOrder);
+      startGuopanPay(order);
     }
   }
   
   /**
    * If the GP SDK is not initialized, a warning is logged and the pay is reported as failed.
    */
-  private void startGuopanPay(SFOrder paramSFOrder)
+  private void startGuopanPay(SFOrder order)
   {
     if (GuopanActivityStub.isInitialized())
     {
-      BigDecimal localBigDecimal = new BigDecimal(payInfo.unitPrice);
+      GPSDKGamePayment payment = new GPSDKGamePayment();
+      payment.mItemName = payInfo.itemName;
+      payment.mPaymentDes = payInfo.itemName;
       // Converts fen to yuan. For example, unitPrice 600 with defaultCount 2 gives 1200 fen, so
       // mItemPrice is 12.0.
-      float f = SFMoney.createFromRMBFen(localBigDecimal).multiply(new BigDecimal(payInfo.defaultCount)).valueOfRMBYuan().floatValue();
-      GPSDKGamePayment localGPSDKGamePayment = new GPSDKGamePayment();
-      localGPSDKGamePayment.mItemName = payInfo.itemName;
-      localGPSDKGamePayment.mPaymentDes = payInfo.itemName;
-      localGPSDKGamePayment.mItemPrice = f;
-      localGPSDKGamePayment.mCurrentActivity = ((Activity)context);
-      localGPSDKGamePayment.mSerialNumber = paramSFOrder.orderId;
+      payment.mItemPrice = SFMoney.createFromRMBFen(new BigDecimal(payInfo.unitPrice)).multiply(new BigDecimal(payInfo.defaultCount)).valueOfRMBYuan().floatValue();
+      payment.mCurrentActivity = (Activity)context;
+      payment.mSerialNumber = order.orderId;
       // Current milliseconds, so each purchase gets a new item id regardless of the item.
-      localGPSDKGamePayment.mItemId = ("" + System.currentTimeMillis());
-      localGPSDKGamePayment.mReserved = payInfo.callbackInfo;
+      payment.mItemId = "" + System.currentTimeMillis();
+      payment.mReserved = payInfo.callbackInfo;
       GuopanPlayerSession.prepare();
       // The role fields come from whatever role was last stored in GuopanPlayerSession.
-      localGPSDKGamePayment.mPlayerId = GuopanPlayerSession.getRoleInfo().roleId;
+      payment.mPlayerId = GuopanPlayerSession.getRoleInfo().roleId;
       GuopanPlayerSession.prepare();
-      localGPSDKGamePayment.mPlayerNickName = GuopanPlayerSession.getRoleInfo().roleName;
+      payment.mPlayerNickName = GuopanPlayerSession.getRoleInfo().roleName;
       GuopanPlayerSession.prepare();
-      localGPSDKGamePayment.mServerId = GuopanPlayerSession.getRoleInfo().zoneId;
+      payment.mServerId = GuopanPlayerSession.getRoleInfo().zoneId;
       GuopanPlayerSession.prepare();
-      localGPSDKGamePayment.mServerName = GuopanPlayerSession.getRoleInfo().zoneName;
+      payment.mServerName = GuopanPlayerSession.getRoleInfo().zoneName;
       // remain must parse as a float, otherwise NumberFormatException escapes.
-      localGPSDKGamePayment.mRate = Float.parseFloat(payInfo.remain);
-      GPApiFactory.getGPApi().buy(localGPSDKGamePayment, payObserver);
+      payment.mRate = Float.parseFloat(payInfo.remain);
+      GPApiFactory.getGPApi().buy(payment, payObserver);
     }
     else
     {
@@ -95,12 +93,12 @@ public final class GuopanPayExtend
   }
   
   @Override
-  public final void payExtend(Context paramContext, PayInfo paramPayInfo)
+  public final void payExtend(Context context, PayInfo payInfo)
   {
     // context and payInfo are replaced on each purchase. The callbacks use whichever was set last.
-    this.context = paramContext;
+    this.context = context;
     this.payInfo.isCharge = false;
-    this.payInfo = ((PayExtendInfo)paramPayInfo);
-    createOrder(paramContext, this.payInfo, this, null);
+    this.payInfo = (PayExtendInfo)payInfo;
+    createOrder(context, this.payInfo, this, null);
   }
 }

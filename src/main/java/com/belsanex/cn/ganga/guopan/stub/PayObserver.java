@@ -10,18 +10,18 @@ final class PayObserver
 {
   private GuopanPayExtend owner;
   
-  PayObserver(GuopanPayExtend paramGuopanPayExtend)
+  PayObserver(GuopanPayExtend extend)
   {
-    this.owner = paramGuopanPayExtend;
+    this.owner = extend;
   }
   
   @Override
-  public final void onPayFinish(GPPayResult paramGPPayResult)
+  public final void onPayFinish(GPPayResult result)
   {
     // A null result is dropped. Otherwise the result is handled on the UI thread of the owner's
     // context, which must be an Activity.
-    if (paramGPPayResult != null) {
-      ((Activity)this.owner.context).runOnUiThread(new PayResultRunnable(this.owner, paramGPPayResult));
+    if (result != null) {
+      ((Activity)this.owner.context).runOnUiThread(new PayResultRunnable(this.owner, result));
     }
   }
 }
