@@ -46,13 +46,13 @@ public class MainActivity extends UnityPlayerActivity {
 			private String cacheChannelUserID;
 
 			@Override
-			public void onLoginFailed(String arg0, Object arg1) {
+			public void onLoginFailed(String reason, Object customParams) {
 				this.relogin();
 				Log.d("test", "登录失败");
 			}
 
 			@Override
-			public void onLoginSuccess(SFOnlineUser loginResult, Object arg1) {
+			public void onLoginSuccess(SFOnlineUser loginResult, Object customParams) {
 				try {
 					// 用户唯一标识，可以直接当做userId
 					String uin = loginResult.getChannelUserId();
@@ -91,7 +91,7 @@ public class MainActivity extends UnityPlayerActivity {
 			}
 
 			@Override
-			public void onLogout(Object arg0) {
+			public void onLogout(Object customParams) {
 				this.relogin();
 				Log.d("test", "注销账号");
 			}
