@@ -1,6 +1,7 @@
 package com.raltelin.ldxy;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.belsanex.cn.ganga.helper.SFOnlineSplashActivity;
 
@@ -17,7 +18,6 @@ public class SplashActivity extends SFOnlineSplashActivity {
 
 	@Override
 	public int getBackgroundColor() {
-		// Opaque black in ARGB.
-		return 0xff000000;
+		return Color.BLACK;
 	}
 }
